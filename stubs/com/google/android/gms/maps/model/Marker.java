@@ -1,0 +1,5 @@
+// Stand-in for Google Maps v2.
+package com.google.android.gms.maps.model;
+
+public record Marker(MarkerOptions options) {
+}
