@@ -50,6 +50,14 @@ public class AppTest {
     }
 
     @Test
+    public void mapSurvivesRecreate() {
+        var controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        activity = controller.get();
+        show(two, 0);
+        controller.recreate();
+    }
+
+    @Test
     public void infoWindowOpensDetails() {
         GoogleMap map = show(two, 0);
         map.infoWindowClickListener.onInfoWindowClick(map.markers.get(1));

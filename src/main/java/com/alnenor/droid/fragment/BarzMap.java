@@ -152,7 +152,7 @@ public class BarzMap implements ViewMap.MapCallback {
         mZoom = zoom;
     }
 
-    public class SimpleMapFragment extends SupportMapFragment {
+    public static class SimpleMapFragment extends SupportMapFragment {
         private ViewMap.MapCallback callback;
         public void setMapCallback(ViewMap.MapCallback callback) {
             this.callback = callback;
