@@ -80,8 +80,7 @@ public class BarzMap implements ViewMap.MapCallback {
 
         // clear() also drops the tile overlay, so it is added again on every update.
         map.clear();
-        TileProviderMapsV2 prov = new TileProviderMapsV2( mMapFragment.getActivity() );
-        map.addTileOverlay( new TileOverlayOptions().tileProvider( prov ) );
+        map.addTileOverlay( new TileOverlayOptions().tileProvider( new TileProviderMapsV2( mMapFragment.getActivity() ) ) );
 
         final LatLngBounds.Builder bounds = new LatLngBounds.Builder();
         final Map<Marker, Interfaces.BarzPlace> markerMap = J.newHashMap();
@@ -93,8 +92,7 @@ public class BarzMap implements ViewMap.MapCallback {
         for ( Interfaces.BarzPlace node : mNodes ) {
             LatLng latlng = new LatLng( node.getLat(), node.getLon() );
             MarkerOptions opts = new MarkerOptions().position( latlng ).title( node.getName() ).icon( BitmapDescriptorFactory.fromResource( R.drawable.pin_blue ) );
-            Marker m = map.addMarker( opts );
-            markerMap.put( m, node );
+            markerMap.put( map.addMarker( opts ), node );
             bounds.include( latlng );
         }
 
